@@ -1,0 +1,7 @@
+// Stand-in for the Spigot API.
+package org.bukkit;
+
+public enum Material {
+    AIR, BEDROCK, COMPASS, DRAGON_EGG, DRAGON_HEAD, NETHERITE_INGOT,
+    NETHERITE_HELMET, NETHERITE_CHESTPLATE, NETHERITE_LEGGINGS, NETHERITE_BOOTS
+}
