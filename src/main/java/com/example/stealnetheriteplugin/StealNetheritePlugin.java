@@ -27,8 +27,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class StealNetheritePlugin extends JavaPlugin implements Listener {
     private Map<UUID, Long> stealCooldowns; // Track players' steal command cooldown times
     /**
-     * Only keys matter; nothing in this class ever puts an entry, so the "already stolen" checks
-     * never trigger.
+     * Only keys matter; an entry is put when a player is given an Ender Dragon block.
      */
     private Map<UUID, Boolean> hasNetheriteIngot; // Track players who have stolen a netherite ingot
 
@@ -135,6 +134,7 @@ public class StealNetheritePlugin extends JavaPlugin implements Listener {
             // addItem returns leftovers it could not place; here they are dropped without notice
             // when the inventory is full.
             player.getInventory().addItem(new ItemStack(randomBlock));
+            hasNetheriteIngot.put(player.getUniqueId(), true);
             player.sendMessage(ChatColor.GREEN + "You found a random block from the Ender Dragon: " + randomBlock.name());
         }
     }
@@ -152,8 +152,10 @@ public class StealNetheritePlugin extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerRespawn(PlayerRespawnEvent event) {
         Player player = event.getPlayer();
-        // Runs on every respawn even if a compass is still held, so copies can accumulate.
-        giveTrackingCompass(player);
+        // Only when no compass is still held, so copies don't accumulate.
+        if (!player.getInventory().contains(Material.COMPASS)) {
+            giveTrackingCompass(player);
+        }
     }
 
     void giveTrackingCompass(Player player) {
