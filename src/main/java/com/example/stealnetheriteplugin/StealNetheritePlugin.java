@@ -111,11 +111,11 @@ public class StealNetheritePlugin extends JavaPlugin implements Listener {
             }
 
             // Check if player has a full stack of netherite ingot in their inventory
-            ItemStack mainHandItem = player.getInventory().getItem(0); // Get item from the first hotbar slot
+            ItemStack firstSlotItem = player.getInventory().getItem(0); // Get item from the first hotbar slot
             // Looks only at hotbar slot 0, not the main hand item; any other slot or amount lets
             // the reward through.
-            if (mainHandItem != null && mainHandItem.getType() == Material.NETHERITE_INGOT &&
-                    mainHandItem.getAmount() == 64) {
+            if (firstSlotItem != null && firstSlotItem.getType() == Material.NETHERITE_INGOT &&
+                    firstSlotItem.getAmount() == 64) {
 
                 player.sendMessage(ChatColor.RED + "You can't hold any more netherite ingots.");
                 return;
